@@ -39,7 +39,7 @@ public class color_test extends Activity implements View.OnClickListener {
 		 setContentView(R.layout.color_test);
 		 
 		 // Created with empty text. makeToast sets the real text before every show.
-		 mToast = Toast.makeText(this, "", Toast.LENGTH_LONG);
+		 mToast = Toast.makeText(getApplicationContext(), "", Toast.LENGTH_LONG);
 		 title_tv = (TextView)findViewById(R.id.TextView01);
 		 btn_color1_2 = (View)findViewById(R.id.colorbtn1_2);
 		 btn_color1_5 = (View)findViewById(R.id.colorbtn1_5);

@@ -33,7 +33,7 @@ public class sight_test extends Activity implements View.OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.sight_test);
-        mToast=Toast.makeText(this, "", Toast.LENGTH_LONG);
+        mToast=Toast.makeText(getApplicationContext(), "", Toast.LENGTH_LONG);
         
         // Math.random()*10 truncates to 0..9, and %6+3 maps that to 3..8, the same range as the
         // button tags. For example, 7.4 becomes 7, then 7%6+3 = 4. Values 3 to 6 come up twice as
@@ -93,9 +93,9 @@ public class sight_test extends Activity implements View.OnClickListener {
                 count++;
         }
         else {
-				// count is still the level the user reached before the miss or the cap, so that
-				// level is the one reported.
-				String result = sight[count];
+				// count is the level shown. A miss reports the level below it, the last one passed
+				// (0.1 at the lowest); a right answer at the cap reports the level shown.
+				String result = sight[value==int_value ? count : Math.max(count-1, 0)];
                 if(lang==0) {
     				makeToast("당신의 시력은 " + result + "입니다.", Toast.LENGTH_LONG);
     			}

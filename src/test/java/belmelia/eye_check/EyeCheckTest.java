@@ -80,7 +80,7 @@ public class EyeCheckTest {
 	}
 
 	@Test
-	public void sightRightAnswerRaisesLevelAndWrongOneReportsIt() throws Exception {
+	public void sightRightAnswerRaisesLevelAndWrongOneReportsTheLevelPassed() throws Exception {
 		sight_test s = start(open(R.id.RadioENG, R.id.main01));
 		assertEquals("Can be measured at 50cm distance.", text(s, R.id.TextView02));
 		for (int i = 0; i < 6; i++) assertEquals(String.valueOf(i + 3), text(s, SIGHT_BUTTONS[i]));
@@ -89,8 +89,11 @@ public class EyeCheckTest {
 		TextView digit = s.findViewById(R.id.TextView01);
 		assertEquals(30f, digit.getTextSize() / s.getResources().getDisplayMetrics().scaledDensity, 0.01);
 		answer(s, false);
-		assertEquals("Your eyesight is 0.2", ShadowToast.getTextOfLatestToast());
+		assertEquals("Your eyesight is 0.15", ShadowToast.getTextOfLatestToast());
 		assertEquals("0.1", text(s, R.id.TextView04));
+		// A miss at the lowest level reports that level.
+		answer(s, false);
+		assertEquals("Your eyesight is 0.1", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
@@ -155,7 +158,7 @@ public class EyeCheckTest {
 		sight_test s = start(new Intent(RuntimeEnvironment.getApplication(), sight_test.class));
 		assertEquals(" * 50cm 거리에서 측정이 가능합니다.", text(s, R.id.TextView02));
 		answer(s, false);
-		assertEquals("당신의 시력은 0.15입니다.", ShadowToast.getTextOfLatestToast());
+		assertEquals("당신의 시력은 0.1입니다.", ShadowToast.getTextOfLatestToast());
 		color_test c = start(new Intent(RuntimeEnvironment.getApplication(), color_test.class));
 		assertEquals("그림을 보고 해당되는 버튼을  눌러주세요.", text(c, R.id.TextView01));
 		c.findViewById(R.id.colorbtn8_0).performClick();
