@@ -128,34 +128,33 @@ public class color_test extends Activity implements View.OnClickListener {
 	public void onClick(View v){
 		switch(v.getId()){ 
 		case R.id.colorbtn1_2: 
-			// A duration of 1 equals Toast.LENGTH_LONG, as in every call below.
-			makeToast(blind1,1); break; 
+			makeToast(blind1, Toast.LENGTH_LONG); break; 
 		case R.id.colorbtn2_0: 
-			makeToast(blind5,1); break; 
+			makeToast(blind5, Toast.LENGTH_LONG); break; 
 		case R.id.colorbtn2_17: 
-			makeToast(blind2,1); break; 
+			makeToast(blind2, Toast.LENGTH_LONG); break; 
 		case R.id.colorbtn3_0: 
-			makeToast(blind4,1); break; 
+			makeToast(blind4, Toast.LENGTH_LONG); break; 
 		case R.id.colorbtn4_0: 
-			makeToast(blind3,1); break; 
+			makeToast(blind3, Toast.LENGTH_LONG); break; 
 		case R.id.colorbtn4_2: 
-			makeToast(blind1,1); break; 
+			makeToast(blind1, Toast.LENGTH_LONG); break; 
 		case R.id.colorbtn5_0: 
-			makeToast(blind4,1); break; 
+			makeToast(blind4, Toast.LENGTH_LONG); break; 
 		case R.id.colorbtn6_0: 
-			makeToast(blind5,1); break; 
+			makeToast(blind5, Toast.LENGTH_LONG); break; 
 		case R.id.colorbtn7_0: 
-			makeToast(blind3,1); break; 
+			makeToast(blind3, Toast.LENGTH_LONG); break; 
 		case R.id.colorbtn7_5: 
-			makeToast(blind1,1); break;
+			makeToast(blind1, Toast.LENGTH_LONG); break;
 		case R.id.colorbtn8_0: 
-			makeToast(blind6,1); break; 
+			makeToast(blind6, Toast.LENGTH_LONG); break; 
 		case R.id.colorbtn8_21: 
-			makeToast(blind1,1); break; 
+			makeToast(blind1, Toast.LENGTH_LONG); break; 
 		case R.id.colorbtn9_74: 
-			makeToast(blind1,1); break;
+			makeToast(blind1, Toast.LENGTH_LONG); break;
 		default:
-			makeToast(blind0,1);
+			makeToast(blind0, Toast.LENGTH_LONG);
 			break;
 		}
 		}
