@@ -23,11 +23,11 @@ public class eye_check extends Activity implements View.OnClickListener {
 	 public void onCreate(Bundle savedInstanceState) {
 		 super.onCreate(savedInstanceState);
 		 setContentView(R.layout.main);
-		 btn_sight = (View)findViewById(R.id.main01);
+		 btn_sight = findViewById(R.id.main01);
 		 btn_sight.setOnClickListener(this);
-		 btn_color = (View)findViewById(R.id.main02);
+		 btn_color = findViewById(R.id.main02);
 		 btn_color.setOnClickListener(this);
-		 btn_astig = (View)findViewById(R.id.main03);
+		 btn_astig = findViewById(R.id.main03);
 		 btn_astig.setOnClickListener(this);
 		 btn_kor = (RadioButton)findViewById(R.id.RadioKOR);
 		 btn_kor.setOnClickListener(this);

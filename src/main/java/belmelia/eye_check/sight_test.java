@@ -46,12 +46,12 @@ public class sight_test extends Activity implements View.OnClickListener {
         str_value = Integer.toString(value);
         tv.setText(str_value);
         
-        btn_sight03=(View)findViewById(R.id.sightbtn01);
-        btn_sight04=(View)findViewById(R.id.sightbtn02);
-        btn_sight05=(View)findViewById(R.id.sightbtn03);
-        btn_sight06=(View)findViewById(R.id.sightbtn04);
-        btn_sight07=(View)findViewById(R.id.sightbtn05);
-        btn_sight08=(View)findViewById(R.id.sightbtn06);
+        btn_sight03=findViewById(R.id.sightbtn01);
+        btn_sight04=findViewById(R.id.sightbtn02);
+        btn_sight05=findViewById(R.id.sightbtn03);
+        btn_sight06=findViewById(R.id.sightbtn04);
+        btn_sight07=findViewById(R.id.sightbtn05);
+        btn_sight08=findViewById(R.id.sightbtn06);
         // onClick parses these tags as ints, so each tag must be the digit its button answers.
         btn_sight03.setTag(3);
         btn_sight04.setTag(4);
